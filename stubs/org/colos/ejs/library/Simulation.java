@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 public abstract class Simulation {
   protected VideoUtilClass videoUtil;
-  protected Object eMersion;
+  public Object eMersion;
   protected boolean underEjs;
   protected URL codebase;
   private Model model;
