@@ -1,30 +1,33 @@
 // Stand-in for the library class org.colos.ejs.library.control.swing.ControlPanel: a panel of a view.
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Dimension;
-
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 
 import org.colos.ejs.library.control.ControlElement;
 
 public class ControlPanel extends ControlElement {
-  private final JPanel panel = new JPanel() {
-    /** Never smaller than its contents need, so that they stay readable inside a thick border */
-    public Dimension getPreferredSize() {
-      Dimension size = super.getPreferredSize(), needed = getLayout().preferredLayoutSize(this);
-      return new Dimension(Math.max(size.width, needed.width), Math.max(size.height, needed.height));
-    }
-  };
+  private final JPanel panel = new JPanel();
 
   public Object getObject() { return panel; }
 
   protected void set(String property, Object value) {
-    if (!property.startsWith("border")) {
-      super.set(property, value);
-      return;
-    }
-    int width = Integer.parseInt(properties.getOrDefault("border", "0").trim());
+    super.set(property, value);
+    if (property.startsWith("border") || "size".equals(property)) border();
+  }
+
+  protected void addChild(ControlElement child) {
+    super.addChild(child);
+    border();
+  }
+
+  /** As thick as asked, but leaving the contents the room they need within the panel's size */
+  private void border() {
+    if (!properties.containsKey("border")) return;
+    int width = Integer.parseInt(properties.get("border").trim());
+    panel.setBorder(null);
+    if (panel.isPreferredSizeSet())
+      width = Math.max(0, Math.min(width, (panel.getPreferredSize().height - panel.getLayout().preferredLayoutSize(panel).height) / 2));
     panel.setBorder("MATTE".equalsIgnoreCase(properties.get("borderType"))
         ? BorderFactory.createMatteBorder(width, width, width, width, toColor(properties.get("borderColor")))
         : BorderFactory.createEmptyBorder(width, width, width, width));
