@@ -1,9 +1,7 @@
 // Stand-in for the library class org.opensourcephysics.tools.ToolForData: the tool that data is
-// sent to. This program sends no data, so the tool is only kept.
+// sent to. This program sends no data to a tool.
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-  private static Object tool;
-
-  public static void setTool(Object newTool) { tool = newTool; }
+  public static void setTool(Object tool) { }
 }
