@@ -11,8 +11,6 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 public abstract class Simulation {
   protected VideoUtilClass videoUtil;
   public Object eMersion;
-  protected boolean underEjs;
-  protected URL codebase;
   private Model model;
   private View view;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("default");
@@ -21,9 +19,10 @@ public abstract class Simulation {
 
   public static void setPathToLibrary(String path) { }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  /** Nothing here differs under the editor, and no resource is read from the codebase */
+  public void setUnderEjs(boolean underEjs) { }
 
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  public void setCodebase(URL codebase) { }
 
   public void setModel(Model model) { this.model = model; }
 

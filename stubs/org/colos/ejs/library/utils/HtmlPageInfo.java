@@ -4,13 +4,9 @@ package org.colos.ejs.library.utils;
 
 public class HtmlPageInfo {
   private final LocaleItem localeItem;
-  private final String html, anchor;
 
-  public HtmlPageInfo(LocaleItem localeItem, String html, String anchor) {
-    this.localeItem = localeItem;
-    this.html = html;
-    this.anchor = anchor;
-  }
+  /** Nothing here shows the page, so only its locale is kept */
+  public HtmlPageInfo(LocaleItem localeItem, String html, String anchor) { this.localeItem = localeItem; }
 
   public LocaleItem getLocaleItem() { return localeItem; }
 }
