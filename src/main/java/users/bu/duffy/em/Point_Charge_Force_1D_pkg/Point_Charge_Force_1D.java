@@ -3,6 +3,7 @@ package users.bu.duffy.em.Point_Charge_Force_1D_pkg;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -174,8 +175,11 @@ public class Point_Charge_Force_1D extends Model {
 		this.__theArguments = args;
 		this.__theApplet = applet;
 		NumberFormat format = NumberFormat.getInstance();
-		if (format instanceof DecimalFormat)
-			((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (format instanceof DecimalFormat) {
+			DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
+			symbols.setDecimalSeparator('.');
+			((DecimalFormat) format).setDecimalFormatSymbols(symbols);
+		}
 		_simulation = new Point_Charge_Force_1DSimulation(this, mainWindowName, hostFrame, codeBase, runModel);
 		_view = (Point_Charge_Force_1DView) _simulation.getView();
 		_simulation.processArguments(args);
