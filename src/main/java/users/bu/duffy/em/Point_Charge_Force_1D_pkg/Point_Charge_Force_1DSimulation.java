@@ -160,16 +160,16 @@ class Point_Charge_Force_1DSimulation extends Simulation {
 
 
 	public LauncherApplet initEmersion() {
-		LauncherApplet astroApplet = super.initEmersion();
-		if (astroApplet!=null) {
+		LauncherApplet applet = super.initEmersion();
+		if (applet!=null) {
 			// A Moodle connection replaces eMersion only when the applet has a "MoodleURL"
 			// parameter. The value is printed even when it is null.
-			String moodleURL = astroApplet.getParameter("MoodleURL");
+			String moodleURL = applet.getParameter("MoodleURL");
 			System.out.println("MoodleURL = "+moodleURL);
 			if (moodleURL!=null)
-				this.eMersion = new MoodleConnection(astroApplet,this);
+				this.eMersion = new MoodleConnection(applet,this);
 		}
-		return astroApplet;
+		return applet;
 	}
 
 }
