@@ -149,7 +149,7 @@ public class Point_Charge_Force_1D extends Model {
 			return null;
 		Point_Charge_Force_1D _model = new Point_Charge_Force_1D("MainWindow", hostFrame, null, null, args, true);
 		// The view must contain a "MainWindow" element for this cast to return the pane.
-		return (javax.swing.JComponent) ((View) _model._getView()).getComponent("MainWindow");
+		return (javax.swing.JComponent) _model._getView().getComponent("MainWindow");
 	}
 
 	/**

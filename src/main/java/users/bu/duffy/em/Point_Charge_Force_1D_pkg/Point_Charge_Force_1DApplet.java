@@ -21,11 +21,11 @@ public class Point_Charge_Force_1DApplet extends LauncherApplet {
 		// With a parent frame, the view is built there as "MainWindow". Otherwise no window name
 		// or frame is passed.
 		if (getParentFrame() != null) {
-			_model = new Point_Charge_Force_1D("MainWindow", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new Point_Charge_Force_1D("MainWindow", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new Point_Charge_Force_1D(null, null, getCodeBase(), this, (String[]) null, true);
+			_model = new Point_Charge_Force_1D(null, null, getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -36,19 +36,19 @@ public class Point_Charge_Force_1DApplet extends LauncherApplet {
 	 * Resets the model 
 	 */
 	public void _reset() {
-		((Point_Charge_Force_1D) _model)._reset();
+		_model._reset();
 	}
 
 	/** 
 	 * Initializes the model 
 	 */
 	public void _initialize() {
-		((Point_Charge_Force_1D) _model)._initialize();
+		_model._initialize();
 	}
 	/** 
 	 * It is executed when this applet is removed from a browser
 	 */
 	public void stop() {
-		((Point_Charge_Force_1D) _model)._onExit();
+		_model._onExit();
 	}
 }

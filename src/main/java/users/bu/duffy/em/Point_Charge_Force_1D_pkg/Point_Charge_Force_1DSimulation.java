@@ -28,7 +28,7 @@ class Point_Charge_Force_1DSimulation extends Simulation {
 		setView(_model._view = new Point_Charge_Force_1DView(this, mainWindowName, hostFrame));
 
 		if (_model._isApplet())  
-			((LauncherApplet)_model._getApplet()).captureWindow(_model,"MainWindow");
+			_model._getApplet().captureWindow(_model,"MainWindow");
 
 		// 25 frames per second, with one model step per frame as returned by
 		// _getPreferredStepsPerDisplay.
@@ -56,10 +56,10 @@ class Point_Charge_Force_1DSimulation extends Simulation {
 	public List<String> getWindowsList() {
 		// These names must match the window elements the view creates, and "MainWindow" must also
 		// match getMainWindow.
-		List list = new ArrayList();
+		List<String> list = new ArrayList<String>();
 		list.add("MainWindow");
 		list.add("helpBox");
-		return (List<String>)list;
+		return list;
 	}
 
 	/**
