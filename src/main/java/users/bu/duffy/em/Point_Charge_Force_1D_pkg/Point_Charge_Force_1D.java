@@ -375,7 +375,7 @@ public class Point_Charge_Force_1D extends Model {
 
 	public void _method_for_instructions_action() {
 		// helpLabel always names the action the next press will perform.
-		if (helpFlag == true) {
+		if (helpFlag) {
 			helpFlag = false;
 			helpLabel = "Show Help";
 		} else {
